@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (not served by any registry here): the items the mod names.
+package net.minecraft;
+
+public class class_1802 {
+    public static final class_1792 field_8884 = new class_1792();
+}
