@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -103,6 +104,11 @@ public class ExampleHost {
         return UseBlockCallback.EVENT.invoker().interact(player, overworld, class_1268.field_5808, new class_3965(center));
     }
 
+    /** The lightning bolts in that world within 100 blocks of the center. */
+    public List<class_1538> bolts(class_3218 world) {
+        return world.method_8390(class_1538.class, new class_238(center).method_1014(100), bolt -> true);
+    }
+
     private static String blockName(class_2248 block) throws IllegalAccessException {
         for (Field field : class_2246.class.getFields()) {
             if (field.get(null) == block) {
@@ -127,7 +133,7 @@ public class ExampleHost {
         host.print("far", host.far);
         class_3218 overworld = host.overworld;
         System.out.printf("overworld raining %b, thundering %b%n", overworld.method_8419(), overworld.method_8546());
-        for (class_1538 bolt : overworld.method_8390(class_1538.class, new class_238(host.center).method_1014(100), e -> true)) {
+        for (class_1538 bolt : host.bolts(overworld)) {
             System.out.printf("lightning bolt at %.1f, %.1f, %.1f%n", bolt.method_23317(), bolt.method_23318(), bolt.method_23321());
         }
         System.out.println("block under the center: " + blockName(overworld.method_8320(host.center.method_10074()).method_26204()));

@@ -17,14 +17,12 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1294;
 import net.minecraft.class_1309;
-import net.minecraft.class_1538;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
-import net.minecraft.class_238;
 import net.minecraft.class_3218;
 import net.minecraft.class_3965;
 import org.junit.jupiter.api.BeforeAll;
@@ -172,7 +170,7 @@ class ShrineTest {
     }
 
     private static List<String> bolts(ExampleHost host, class_3218 world) {
-        return world.method_8390(class_1538.class, new class_238(host.center).method_1014(100), bolt -> true).stream()
+        return host.bolts(world).stream()
                 .map(bolt -> bolt.method_23317() + " " + bolt.method_23318() + " " + bolt.method_23321()).toList();
     }
 }
