@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not served by any registry here): a world and its blocks.
+// Stand-in for Minecraft (not served by any registry here): a world, its blocks and weather.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -13,6 +13,8 @@ public class class_1937 {
     public final boolean field_9236;
     private final class_5321<class_1937> key;
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
+    boolean raining;
+    boolean thundering;
 
     public class_1937(class_5321<class_1937> key, boolean isClient) {
         this.key = key;
@@ -21,6 +23,14 @@ public class class_1937 {
 
     public class_5321<class_1937> method_27983() {
         return key;
+    }
+
+    public boolean method_8419() {
+        return raining;
+    }
+
+    public boolean method_8546() {
+        return thundering;
     }
 
     public class_2680 method_8320(class_2338 pos) {

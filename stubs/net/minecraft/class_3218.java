@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not served by any registry here): a server world, with its weather and entities.
+// Stand-in for Minecraft (not served by any registry here): a server world, its weather setter and entities.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -10,8 +10,6 @@ import net.minecraft.server.MinecraftServer;
 public class class_3218 extends class_1937 {
     private final MinecraftServer server;
     final List<class_1297> entities = new ArrayList<>();
-    private boolean raining;
-    private boolean thundering;
 
     public class_3218(MinecraftServer server, class_5321<class_1937> key) {
         super(key, false);
@@ -21,14 +19,6 @@ public class class_3218 extends class_1937 {
 
     public MinecraftServer method_8503() {
         return server;
-    }
-
-    public boolean method_8419() {
-        return raining;
-    }
-
-    public boolean method_8546() {
-        return thundering;
     }
 
     public void method_27910(int clearTime, int rainTime, boolean raining, boolean thundering) {

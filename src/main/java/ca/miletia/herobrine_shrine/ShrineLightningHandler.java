@@ -131,17 +131,14 @@ public class ShrineLightningHandler {
      * Check if weather is clear (not raining or thundering)
      */
     public static boolean isClearWeather(class_1937 world) {
-        // Returns false before the cast when field_9236 is set, so on such a world neither this
-        // check nor isRainingOrThundering is ever true.
+        // Returns false when field_9236 is set, so on such a world neither this check nor
+        // isRainingOrThundering is ever true.
         if (world.field_9236) {
             return false;
         }
 
-        // Every world with field_9236 unset is cast to class_3218; any other subclass would throw
-        // ClassCastException here.
-        class_3218 serverWorld = (class_3218) world;
         // On the server this is the exact complement of isRainingOrThundering.
-        return !serverWorld.method_8419() && !serverWorld.method_8546();
+        return !world.method_8419() && !world.method_8546();
     }
 
     /**
@@ -152,8 +149,7 @@ public class ShrineLightningHandler {
             return false;
         }
 
-        class_3218 serverWorld = (class_3218) world;
-        return serverWorld.method_8419() || serverWorld.method_8546();
+        return world.method_8419() || world.method_8546();
     }
 
     /**
